@@ -1,0 +1,13 @@
+// Stand-in for the vivo ad SDK, which no registry serves: no network, the ad plays through at once.
+package com.vivo.mobilead.unified.base.callback;
+
+import com.vivo.mobilead.unified.base.VivoAdError;
+
+public interface MediaListener {
+    void onVideoStart();
+    void onVideoPause();
+    void onVideoPlay();
+    void onVideoError(VivoAdError vivoAdError);
+    void onVideoCompletion();
+    void onVideoCached();
+}

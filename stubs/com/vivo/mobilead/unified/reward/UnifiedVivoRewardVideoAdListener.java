@@ -1,0 +1,13 @@
+// Stand-in for the vivo ad SDK, which no registry serves: no network, the ad plays through at once.
+package com.vivo.mobilead.unified.reward;
+
+import com.vivo.mobilead.unified.base.VivoAdError;
+
+public interface UnifiedVivoRewardVideoAdListener {
+    void onAdReady();
+    void onAdFailed(VivoAdError vivoAdError);
+    void onAdClick();
+    void onAdShow();
+    void onAdClose();
+    void onRewardVerify();
+}
