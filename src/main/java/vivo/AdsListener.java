@@ -3,7 +3,6 @@ package vivo;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import com.chot.gjwzqapp.vivo.R;
@@ -86,11 +85,11 @@ public class AdsListener {
             GameController.getInstance().adRootView = view;
             GameController.getInstance().bannerContainer = MainActivity.adViewContainer;
             RelativeLayout relativeLayout = (RelativeLayout) LayoutInflater.from(GameController.activity).inflate(R.layout.activity_banner, null);
-            GameController.getInstance().rlContainer = (RelativeLayout) relativeLayout.findViewById(R.id.banner_ad_layout);
+            GameController.getInstance().rlContainer = relativeLayout.findViewById(R.id.banner_ad_layout);
             GameController.getInstance().bannerContainer.addView(GameController.getInstance().rlContainer);
             // Looked up on the activity only after rlContainer has been attached to the activity's
             // view tree.
-            GameController.getInstance().flContainer = (FrameLayout) GameController.activity.findViewById(R.id.fl_container);
+            GameController.getInstance().flContainer = GameController.activity.findViewById(R.id.fl_container);
             GameController.getInstance().addBannerAd();
 
         }

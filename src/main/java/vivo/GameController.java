@@ -131,7 +131,7 @@ public class GameController {
             // A banner loads only for isShow true while none is shown. Any other input, including
             // true while a banner is already up, tears it down. A missing key or bad JSON throws,
             // and nothing changes.
-            if (isShow && isBannerShow == false) {
+            if (isShow && !isBannerShow) {
                 loadBannerAd();
             } else {
                 activity.runOnUiThread(new Runnable() {
@@ -216,12 +216,7 @@ public class GameController {
         // The file and the key share a name. This returns false until saveUserAgreement has run
         // once.
         SharedPreferences preferences = activity.getSharedPreferences("userAgreementResult", Context.MODE_PRIVATE);
-        boolean hasRead = preferences.getBoolean("userAgreementResult", false);
-        if (hasRead == true) {
-            return true;
-        } else {
-            return false;
-        }
+        return preferences.getBoolean("userAgreementResult", false);
     }
     /**
      * 在用户同意隐私协议之后将同意结果存储到手机中
