@@ -53,7 +53,7 @@ public class GameController {
         return instance;
     }
 
-    private AdParams imageAdParams;//插屏广告
+    private AdParams adInterstitialParams;//插屏广告
     private AdParams adVideoParams;//激励视频
     public AdParams adBannerParams;//banner
     public UnifiedVivoBannerAd vivoBannerAd;//banner
@@ -171,7 +171,7 @@ public class GameController {
         AdParams.Builder builder =  new AdParams.Builder(Constants.INTERSTITIAL_POSITION_ID);
         BackUrlInfo backUrlInfo = new BackUrlInfo("vivobrowser://browser.vivo.com", "testabcdteststststststtsst");
         builder.setBackUrlInfo(backUrlInfo);
-        imageAdParams = builder.build();
+        adInterstitialParams = builder.build();
 
         loadInterstitialAd();
     }
@@ -179,7 +179,7 @@ public class GameController {
      * 加载插屏广告
      */
     public void loadInterstitialAd() {
-        vivoInterstitialAd = new UnifiedVivoInterstitialAd(activity, imageAdParams, AdsListener.getInstance().interstitialAdListener);
+        vivoInterstitialAd = new UnifiedVivoInterstitialAd(activity, adInterstitialParams, AdsListener.getInstance().interstitialAdListener);
         vivoInterstitialAd.loadAd();
     }
     /**
@@ -246,8 +246,8 @@ public class GameController {
             JSONObject json = new JSONObject(jsonParams);
             // posId is only logged. The call reports onSuccess whenever it is present, and reports
             // "root null" if it is missing or the JSON is invalid.
-            String strParams = json.getString("posId");
-            LogUtil.d(TAG, "用户同意协议：" + strParams);
+            String posId = json.getString("posId");
+            LogUtil.d(TAG, "用户同意协议：" + posId);
             Utils.callBackToJSOne("UserLogin", "onSuccess");
         } catch (JSONException e) {
             Utils.callBackToJSOne("UserLogin", "root null");
